@@ -73,6 +73,5 @@ public class Menu {
             }
             renderings.forEach(out::println);
         }
-        out.flush();
     }
 }
