@@ -32,16 +32,16 @@ public class Menu {
 
     /** Loads the whole word list by running every batch class. */
     static void loadwordlist() {
-        OtherRecords.check();
-        OtherRecords1.check();
-        OtherRecords2.check();
-        OtherRecords3.check();
-        OtherRecords4.check();
-        OtherRecords5.check();
-        OtherRecords6.check();
-        OtherRecords7.check();
-        OtherRecords8.check();
-        OtherRecords9.check();
+        OtherRecords.load();
+        OtherRecords1.load();
+        OtherRecords2.load();
+        OtherRecords3.load();
+        OtherRecords4.load();
+        OtherRecords5.load();
+        OtherRecords6.load();
+        OtherRecords7.load();
+        OtherRecords8.load();
+        OtherRecords9.load();
     }
 
     /**

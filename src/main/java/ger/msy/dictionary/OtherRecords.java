@@ -13,7 +13,7 @@ class OtherRecords {
      * their base letter and ß filed as "ss". Keep new entries in that order so the list can still
      * be read by eye.
      */
-    public static void check() {
+    public static void load() {
         // The first argument is the German key and the second is its Malagasy rendering. Several
         // German keys share one rendering, so values are not unique and cannot be used as keys in
         // reverse.

@@ -9,9 +9,9 @@ class OtherRecords1 {
 	/**
 	 * Registers every pair in this batch, in the order written. The method takes no input and
 	 * returns nothing, so anything it does is through Menu.loadrecords. Each call runs at most
-	 * once per invocation of check, so calling check again passes the same pairs a second time.
+	 * once per invocation of load, so calling load again passes the same pairs a second time.
 	 */
-	public static void check() {
+	public static void load() {
 
 		// Keys are all lower case and sorted by their base letters, from "aal" to "autor". Keep
 		// new entries in that order so that duplicates of a key stay next to each other.

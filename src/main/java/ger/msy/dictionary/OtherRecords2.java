@@ -2,16 +2,16 @@ package ger.msy.dictionary;
 
 /**
  * Holds one block of German-to-Malagasy word pairs, all registered through Menu.loadrecords. The
- * class has no state of its own; its only effect is the sequence of calls in check().
+ * class has no state of its own; its only effect is the sequence of calls in load().
  */
 class OtherRecords2 {
 
     /**
      * Registers every pair in this block, one call per pair, in source order. Each call passes the
-     * German headword first and the Malagasy rendering second. Calling check() twice issues every
+     * German headword first and the Malagasy rendering second. Calling load() twice issues every
      * call again.
      */
-    public static void check () {
+    public static void load() {
         // Headwords are lowercase throughout, umlauts and ß included ("bäcker", "barfuß"). A
         // lookup key must therefore be lowercased the same way, or it will not match these
         // strings.

@@ -10,7 +10,7 @@ class OtherRecords3 {
 	 * it twice sends every pair twice; whether that adds duplicate entries depends on
 	 * Menu.loadrecords.
 	 */
-	public static void check () {
+	public static void load() {
 		// German keys are written in lower case, including nouns, so any lookup that matches these
 		// keys exactly has to lower-case its input first.
 		Menu.loadrecords( "donner", "kotro-baratra");

@@ -14,7 +14,7 @@ class OtherRecords4{
  * Each call costs roughly 8 bytes (two constant loads plus a static invoke), so about 2000 calls
  * use around 16 KB. Moving lines into another batch class keeps well clear of the cap.
  */
-public static void check(){ 
+public static void load(){ 
 // Entries are kept in alphabetical order of the headword, which makes duplicates and gaps easy to
 // spot when editing. Nothing in this method depends on that order.
 Menu.loadrecords("fortlassen","miala");

@@ -12,7 +12,7 @@ class OtherRecords5 {
      * calls below, in the order written. The pairs run alphabetically from "hinterlistig" to
      * "lust", so a new pair belongs at its alphabetical place.
      */
-    public static void check()
+    public static void load()
     {
 
         // A key may appear on several consecutive lines, once per Malagasy rendering, as

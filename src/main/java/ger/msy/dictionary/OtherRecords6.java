@@ -12,7 +12,7 @@ class OtherRecords6 {
      * swapping them would file words under the wrong language. The method takes no input and
      * returns nothing, so its only effect is whatever those calls do.
      */
-    public static void check() {
+    public static void load() {
         // Headwords are lowercase and keep German umlauts and ß as they are, so "mächtig" and
         // "machtlos" are separate keys. Some words appear in both ß and "ss" spellings, such as
         // "maßstab" and "massstab", and these are separate keys too.

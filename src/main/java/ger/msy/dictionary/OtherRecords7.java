@@ -14,7 +14,7 @@ class OtherRecords7 {
      * including nouns. Lookups against these records will only match lower-case input unless Menu
      * folds case itself.
      */
-    public static void check() {
+    public static void load() {
         // One headword can have several renderings, each in its own call. These sit next to each
         // other, as "rauh" does with three. Adding a sense means adding one more call beside the
         // existing ones, not joining values into a single string.

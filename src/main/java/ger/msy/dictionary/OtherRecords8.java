@@ -13,7 +13,7 @@ class OtherRecords8
    * input and returns nothing, so everything it contributes goes through loadrecords. Running it
    * twice makes every call again.
    */
-  public static void check()
+  public static void load()
   {
     // Keys are written in lower case, umlauts and ß included. Entries run roughly alphabetically,
     // with umlauted words filed under their base vowel, so "stöbern" sits among the "sto" words.

@@ -9,7 +9,7 @@ class OtherRecords9 {
 	 * is whatever those calls do. The calls run in source order, so any state that builds up
 	 * inside Menu sees these pairs in exactly this order.
 	 */
-	static public void check() {
+	static public void load() {
 
 		// Keys run alphabetically from "verlegung" to "zyste", as the class comment states. A new
 		// pair belongs at its alphabetical place rather than at the end, so the file stays easy to
