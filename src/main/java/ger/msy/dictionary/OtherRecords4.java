@@ -162,8 +162,7 @@ Menu.loadrecords("friedfertig","tia fihavanana");
 Menu.loadrecords("friedhof","fasana");
 Menu.loadrecords("friedlich","am-pilaminana"); 
 Menu.loadrecords("friedlich","mangina");
-// The extra semicolon is an empty statement and has no effect at run time.
-Menu.loadrecords("friedlich","tony"); ;
+Menu.loadrecords("friedlich","tony");
 Menu.loadrecords("friedliebend","tia fihavanana");
 Menu.loadrecords("frieren","mandry");
 Menu.loadrecords("frisch","vao haingana");
@@ -915,8 +914,7 @@ Menu.loadrecords("geschliffen","tany");
 Menu.loadrecords("geschlossen","mihidy"); 
 Menu.loadrecords("geschmack","tsiro");
 Menu.loadrecords("geschmacklos","marin-"); 
-// The whitespace before the semicolon does not change the statement.
-Menu.loadrecords("geschmacklos","matsatso")   ; 
+Menu.loadrecords("geschmacklos","matsatso"); 
 Menu.loadrecords("geschmacklos","trano");
 Menu.loadrecords("geschmackvoll","mitory aza");
 Menu.loadrecords("geschmackvollen","mitory aza"); 
@@ -1068,7 +1066,7 @@ Menu.loadrecords("gew\u00E4chshaus","entona");
 Menu.loadrecords("gew\u00E4hlt","voafidy"); 
 Menu.loadrecords("gew\u00E4hr","antoka");
 Menu.loadrecords("gew\u00E4hr","fiantohana");   
-Menu.loadrecords("gewahren","fanamarihana") ; 
+Menu.loadrecords("gewahren","fanamarihana"); 
 Menu.loadrecords("gewahren","filazana"); 
 Menu.loadrecords("gewahren","jereo");  
 Menu.loadrecords("gewahren","mahafantatra");
